@@ -1,6 +1,7 @@
 package com.rendadex.mooseconfig;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -45,7 +46,7 @@ public class MooseModScanner {
             if (info != null && info.id != null && info.name != null) {
                 mods.add(info);
             }
-        } catch (IOException ignored) {
+        } catch (IOException | JsonParseException ignored) {
             // Unreadable files are skipped
         }
     }

@@ -33,6 +33,7 @@ class MooseConfigClientTest {
         Files.writeString(mods.resolve("zoom.txt"), "{\"id\": \"zoom\", \"name\": \"Zoom\"}");
         Files.writeString(mods.resolve("nameless.json"), "{\"id\": \"nameless\"}");
         Files.writeString(mods.resolve("empty.json"), "");
+        Files.writeString(mods.resolve("broken.json"), "{\"id\": ");
 
         List<MooseModInfo> found = MooseModScanner.findMods();
 

@@ -88,6 +88,10 @@ class MooseModMenuIntegrationTest {
         Files.writeString(this.gameDir.resolve("config/moose/fullbright.json"), "{\"enabled\": true, \"brightness\": 5}");
 
         assertEquals("Brightness: 100%", openFullBright().findWidget(class_357.class, "").getMessage());
+
+        Files.writeString(this.gameDir.resolve("config/moose/fullbright.json"), "{\"enabled\": fal");
+
+        assertEquals("Enabled: ON", openFullBright().findWidget(class_4185.class, "Enabled").getMessage());
     }
 
     @Test

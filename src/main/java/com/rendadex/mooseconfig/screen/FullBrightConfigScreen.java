@@ -2,6 +2,7 @@ package com.rendadex.mooseconfig.screen;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -103,6 +104,8 @@ public class FullBrightConfigScreen extends class_437 {
 
                 loaded.clamp();
                 return loaded;
+            } catch (JsonParseException exception) {
+                return new FullBrightSettings();
             }
         } catch (IOException exception) {
             throw new RuntimeException("Could not load Full Bright config", exception);
