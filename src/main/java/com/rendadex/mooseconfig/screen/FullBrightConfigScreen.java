@@ -2,7 +2,7 @@ package com.rendadex.mooseconfig.screen;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.JsonParseException;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -104,7 +104,7 @@ public class FullBrightConfigScreen extends class_437 {
 
                 loaded.clamp();
                 return loaded;
-            } catch (JsonParseException exception) {
+            } catch (JsonSyntaxException exception) {
                 return new FullBrightSettings();
             }
         } catch (IOException exception) {
