@@ -83,7 +83,7 @@ class MooseModMenuIntegrationTest {
     }
 
     @Test
-    void fullBrightKeepsAStoredBrightnessWithinRange() throws IOException {
+    void fullBrightClampsAStoredBrightnessAndDefaultsOnMalformedJson() throws IOException {
         Files.createDirectories(this.gameDir.resolve("config/moose"));
         Files.writeString(this.gameDir.resolve("config/moose/fullbright.json"), "{\"enabled\": true, \"brightness\": 5}");
 
